@@ -1,0 +1,34 @@
+package com.pririra.pmapacademic.activities.ui.main;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.ScaleGestureDetector;
+import android.widget.ImageView;
+import android.widget.ZoomControls;
+
+import com.pririra.pmapacademic.R;
+import com.pririra.pmapacademic.adapters.GalleryAdapter;
+import com.pririra.pmapacademic.setgets.GalleryDetails;
+
+import java.util.List;
+
+public class SingleViewActivity extends AppCompatActivity{
+    private GalleryAdapter galleryAdapter;
+    private List<GalleryDetails> gallerylist;
+    private ImageView imageView;
+    private ScaleGestureDetector mScaleGestureDetector;
+    private float mScaleFactor = 1.0f;
+    private ZoomControls zoom;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bitmap bn;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_gallery);
+        bn= getIntent().getParcelableExtra("gallery_image_name");
+        imageView=findViewById(R.id.SingleView);
+        imageView.setImageBitmap(bn);
+    }
+}
