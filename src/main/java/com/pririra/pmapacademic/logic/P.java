@@ -1,0 +1,86 @@
+package com.pririra.pmapacademic.logic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.EditText;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import retrofit2.Response;
+
+/**
+ * Holds the server addresses and the helpers that the screens share: logging, input checks,
+ * dialogs and the reading of API responses.
+ */
+public class P {
+    /**
+     * Base URL of the web API. A "url" saved in the "AcademicBank" preferences takes its place.
+     */
+    public static final String URL = "https://api.example.com/";
+    public static final String Gallery_PATH = URL + "uploads/gallery/";
+    public static final String TESTIMONIAL_VIDEOS_PATH = URL + "uploads/testimonial_videos/";
+    public static final String TESTIMONIAL_IMAGE_PATH = URL + "uploads/testimonial_images/";
+
+    private static final String TAG = "PmapAcademic";
+
+    public static void LogD(String message) {
+        Log.d(TAG, message);
+    }
+
+    /**
+     * True for a number of 10 digits; otherwise the field shows why, naming the field by name.
+     */
+    public static boolean isValidMobileNumber(EditText editText, String name) {
+        String number = editText.getText().toString().trim();
+        if (number.isEmpty()) {
+            editText.setError("Please enter " + name);
+        } else if (!number.matches("[0-9]{10}")) {
+            editText.setError("Please enter a valid " + name);
+        } else {
+            return true;
+        }
+        editText.requestFocus();
+        return false;
+    }
+
+    public static SweetAlertDialog showBufferDialog(Context context, String message) {
+        SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
+        dialog.setTitleText(message);
+        dialog.setCancelable(false);
+        dialog.show();
+        return dialog;
+    }
+
+    public static SweetAlertDialog ShowErrorDialogAndBeHere(Context context, String title, String message) {
+        SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                .setTitleText(title)
+                .setContentText(message);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Closing this dialog finishes the activity it was shown in.
+     */
+    public static void ShowErrorDialogAndExit(final Context context, String title, String message) {
+        ShowErrorDialogAndBeHere(context, title, message).setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                ((Activity) context).finish();
+            }
+        });
+    }
+
+    /**
+     * True only for a successful HTTP answer that carries a body.
+     */
+    public static boolean analyseResponse(Response<?> response) {
+        return response != null && response.isSuccessful() && response.body() != null;
+    }
+
+    public static void displayNetworkErrorMessage(Context context, String message, Throwable t) {
+        Log.e(TAG, message != null ? message : "Network error", t);
+    }
+}
