@@ -2,6 +2,9 @@ package com.pririra.pmapacademic.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.pririra.pmapacademic.R;
+import com.pririra.pmapacademic.activities.ui.main.SingleViewActivity;
 import com.pririra.pmapacademic.logic.P;
 import com.pririra.pmapacademic.setgets.GalleryDetails;
 
@@ -72,6 +76,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
         // its own separator. Loading into the holder's ImageView lets Glide replace the earlier
         // request when the view is recycled.
         Glide.with(holder.itemView.getContext()).load(P.Gallery_PATH+gallerylist.get(position).gallery_image_name).into(holder.SingleView);
+        // A tap shows the image as the row shows it on its own screen.
+        holder.SingleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Bitmap image = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                view.draw(new Canvas(image));
+                context.startActivity(new Intent(context, SingleViewActivity.class).putExtra("gallery_image_name", image));
+            }
+        });
     }
 
     @Override
