@@ -60,6 +60,8 @@ public class CoursesFragment extends Fragment {
         context = getActivity();
         View view = inflater.inflate(R.layout.fragment_courses, container, false);
         rv_course_list = view.findViewById(R.id.rv_course_list);
+        // the view may be recreated while the fragment instance is kept
+        courseList.clear();
         // Prices and durations are display strings and are shown exactly as written here.
         courseList.add(new Course(R.drawable.img_ios, "iOS Application Development", "₹20000", "4 Months"));
         courseList.add(new Course(R.drawable.img_android, "Android Application Development", "₹10000", "4 Months"));
