@@ -66,11 +66,19 @@ public class ApiTabsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theJobsTabListsJobsAndSearchesThem() throws Exception {
+    private RecyclerView jobs;
+    private EditText search;
+
+    private void openJobs() throws Exception {
         server = serve("getJobList", JOBS);
         HomeActivity home = signedIn();
-        RecyclerView jobs = loaded(home, 3, R.id.rv_job_list);
+        jobs = loaded(home, 3, R.id.rv_job_list);
+        search = home.findViewById(R.id.edt_search);
+    }
+
+    @Test
+    public void theJobsTabListsJobsAndSearchesThem() throws Exception {
+        openJobs();
         assertEquals(3, jobs.getAdapter().getItemCount());
         View third = row(jobs, 2);
         assertEquals("Pune", text(third, R.id.txt_location));
@@ -79,7 +87,6 @@ public class ApiTabsTest {
         assertEquals("web@team.example.com", text(third, R.id.txt_email));
         assertTrue(server.takeRequest().getBody().readUtf8().contains("\"search_name\":\"\""));
 
-        EditText search = home.findViewById(R.id.edt_search);
         search.setText("PUNE");
         assertEquals(1, jobs.getAdapter().getItemCount());
         assertEquals("Pune", text(row(jobs, 0), R.id.txt_location));
@@ -89,10 +96,7 @@ public class ApiTabsTest {
 
     @Test
     public void theSearchMatchesEveryFieldIgnoringCase() throws Exception {
-        server = serve("getJobList", JOBS);
-        HomeActivity home = signedIn();
-        RecyclerView jobs = loaded(home, 3, R.id.rv_job_list);
-        EditText search = home.findViewById(R.id.edt_search);
+        openJobs();
         String[] oneMatch = {"android DEV", "bangalore", "HR@APPS", "0103"};
         for (String text : oneMatch) {
             search.setText(text);
