@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import com.pririra.pmapacademic.activities.HomeActivity;
 import com.pririra.pmapacademic.activities.ui.main.OTPVerificationActivity;
@@ -28,6 +27,7 @@ import static com.pririra.pmapacademic.Screens.page;
 import static com.pririra.pmapacademic.Screens.pointApiAt;
 import static com.pririra.pmapacademic.Screens.row;
 import static com.pririra.pmapacademic.Screens.signedIn;
+import static com.pririra.pmapacademic.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -143,7 +143,7 @@ public class HomeActivityTest {
         assertEquals(SyllabusActivity.class.getName(), syllabus.getComponent().getClassName());
         assertEquals(3, syllabus.getIntExtra("course_position", -1));
         assertEquals("Java/J2EE", syllabus.getStringExtra("course_name"));
-        assertEquals("₹10000", ((TextView) row(courses, 3).findViewById(R.id.txt_course_fee)).getText().toString());
+        assertEquals("₹10000", text(row(courses, 3), R.id.txt_course_fee));
 
         // a far tab destroys the courses' view; coming back builds it anew
         page(home, 5);

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.pririra.pmapacademic.R;
 import com.pririra.pmapacademic.activities.HomeActivity;
@@ -24,12 +23,14 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import okhttp3.mockwebserver.MockWebServer;
 
+import static com.pririra.pmapacademic.Screens.close;
 import static com.pririra.pmapacademic.Screens.errorDialog;
 import static com.pririra.pmapacademic.Screens.page;
 import static com.pririra.pmapacademic.Screens.pointApiAt;
 import static com.pririra.pmapacademic.Screens.row;
 import static com.pririra.pmapacademic.Screens.serve;
 import static com.pririra.pmapacademic.Screens.signedIn;
+import static com.pririra.pmapacademic.Screens.text;
 import static com.pririra.pmapacademic.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,10 +61,6 @@ public class ApiTabsTest {
         RecyclerView rows = page(home, position).getView().findViewById(list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         return rows;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private RecyclerView jobs;
@@ -134,10 +131,6 @@ public class ApiTabsTest {
         JCVideoPlayerStandard player = row(testimonials, 0).findViewById(R.id.videoplayer);
         assertEquals(P.TESTIMONIAL_VIDEOS_PATH + "anita.mp4", player.url);
         assertEquals("Anita, Android course", player.titleTextView.getText().toString());
-    }
-
-    private static void close(SweetAlertDialog dialog) {
-        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
     }
 
     @Test

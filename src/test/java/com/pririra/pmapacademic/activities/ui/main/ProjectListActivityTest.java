@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pririra.pmapacademic.R;
 import com.pririra.pmapacademic.activities.HomeActivity;
@@ -22,11 +21,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import okhttp3.mockwebserver.MockWebServer;
 
+import static com.pririra.pmapacademic.Screens.close;
 import static com.pririra.pmapacademic.Screens.errorDialog;
 import static com.pririra.pmapacademic.Screens.pointApiAt;
 import static com.pririra.pmapacademic.Screens.row;
 import static com.pririra.pmapacademic.Screens.serve;
 import static com.pririra.pmapacademic.Screens.signedIn;
+import static com.pririra.pmapacademic.Screens.text;
 import static com.pririra.pmapacademic.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,10 +50,6 @@ public class ProjectListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectListActivity.class)
                 .putExtra("project_category_type", type);
         return Robolectric.buildActivity(ProjectListActivity.class, intent).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -100,10 +97,6 @@ public class ProjectListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(list).getNextStartedActivity());
-    }
-
-    private static void close(SweetAlertDialog dialog) {
-        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
     }
 
     @Test

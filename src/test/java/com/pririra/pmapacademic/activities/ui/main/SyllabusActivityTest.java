@@ -3,7 +3,6 @@ package com.pririra.pmapacademic.activities.ui.main;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pririra.pmapacademic.MainActivity;
 import com.pririra.pmapacademic.R;
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.pririra.pmapacademic.Screens.row;
+import static com.pririra.pmapacademic.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,10 +31,10 @@ public class SyllabusActivityTest {
         RecyclerView rows = syllabus.findViewById(R.id.recyclerView1);
         assertEquals(32, rows.getAdapter().getItemCount());
         View heading = row(rows, 0);
-        assertEquals("C Basics", ((TextView) heading.findViewById(R.id.txt_heading)).getText().toString());
+        assertEquals("C Basics", text(heading, R.id.txt_heading));
         assertEquals(View.GONE, heading.findViewById(R.id.txt_topic_name).getVisibility());
         View topic = row(rows, 1);
-        assertEquals("Home", ((TextView) topic.findViewById(R.id.txt_topic_name)).getText().toString());
+        assertEquals("Home", text(topic, R.id.txt_topic_name));
         assertEquals(View.GONE, topic.findViewById(R.id.txt_heading).getVisibility());
 
         syllabus.findViewById(R.id.btn_join).performClick();
