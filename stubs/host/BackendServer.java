@@ -3,6 +3,8 @@
  * can't be reached here. It answers the six POST paths with the JSON shapes of api/models and
  * setgets, reads projects, jobs, gallery entries and testimonials from a data file, and keeps users
  * and their OTPs in memory. No SMS is sent: a new OTP is in the answer and printed on the console.
+ * GET under uploads/ serves the pictures of the uploads folder beside the data file; a project's
+ * project_image names a path there and is answered with this server's address before it.
  *
  * Alone:      java host.BackendServer [port] [data file]   (defaults 8080 and stubs/data.json)
  * In-process: BackendServer.start(0, "stubs/data.json") listens on a free loopback port.
@@ -34,8 +36,10 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -60,6 +64,7 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new HashMap<>();
     private final Data data;
+    private final Path folder;
     private final HttpServer server;
 
     private BackendServer(int port, String dataFile) throws IOException {
@@ -69,6 +74,10 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
+        folder = Paths.get(dataFile).toAbsolutePath().getParent();
+        for (Project project : data.projects) {
+            project.project_image = url() + project.project_image;
+        }
     }
 
     public static BackendServer start(int port, String dataFile) throws IOException {
@@ -91,10 +100,19 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        Path file = folder.resolve(path.substring(1));
+        if (path.startsWith("/uploads/") && Files.isRegularFile(file)) {
+            System.out.println(exchange.getRequestMethod() + " " + path);
+            send(exchange, 200, URLConnection.guessContentTypeFromName(path), Files.readAllBytes(file));
+            return;
+        }
         int status = 200;
         Object answer;
         try (Reader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-            if (!"POST".equals(exchange.getRequestMethod())) {
+            if (path.startsWith("/uploads/")) {
+                status = 404;
+                answer = error("No such file: " + path);
+            } else if (!"POST".equals(exchange.getRequestMethod())) {
                 status = 405;
                 answer = error("Only POST is served");
             } else if (path.endsWith("/PAOTPVerification_c/registerMobileNumber")) {
@@ -120,8 +138,11 @@ public class BackendServer {
                 answer = error("No such path: " + path);
             }
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -21,6 +21,7 @@ public class Api {
         // Retrofit rejects a base URL that does not end in "/", so a stored value must keep its
         // trailing slash.
         String base_url = context.getSharedPreferences("AcademicBank", Context.MODE_PRIVATE).getString("url", P.URL);
+        P.setBaseUrl(base_url);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // bodies carry OTPs, so only request/response lines are logged
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);

@@ -19,9 +19,18 @@ public class P {
      * Base URL of the web API. A "url" saved in the "AcademicBank" preferences takes its place.
      */
     public static final String URL = "https://api.example.com/";
-    public static final String Gallery_PATH = URL + "uploads/gallery/";
-    public static final String TESTIMONIAL_VIDEOS_PATH = URL + "uploads/testimonial_videos/";
-    public static final String TESTIMONIAL_IMAGE_PATH = URL + "uploads/testimonial_images/";
+    /** The media paths lie on the API's server: api/Api.java moves them with its base URL. */
+    public static String Gallery_PATH, TESTIMONIAL_VIDEOS_PATH, TESTIMONIAL_IMAGE_PATH;
+
+    static {
+        setBaseUrl(URL);
+    }
+
+    public static void setBaseUrl(String url) {
+        Gallery_PATH = url + "uploads/gallery/";
+        TESTIMONIAL_VIDEOS_PATH = url + "uploads/testimonial_videos/";
+        TESTIMONIAL_IMAGE_PATH = url + "uploads/testimonial_images/";
+    }
 
     private static final String TAG = "PmapAcademic";
 

@@ -19,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static com.pririra.pmapacademic.Screens.close;
 import static com.pririra.pmapacademic.Screens.errorDialog;
@@ -113,6 +116,12 @@ public class ApiTabsTest {
         View first = row(gallery, 0);
         assertEquals("Android workshop", text(first, R.id.section_label1));
         assertEquals("2026-05-10", text(first, R.id.section_label2));
+        // the picture is asked for on the server that the app is pointed at
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (request != null && request.getMethod().equals("POST"));
+        assertEquals("/uploads/gallery/workshop.png", request == null ? null : request.getPath());
 
         first.findViewById(R.id.SingleView).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
