@@ -115,6 +115,8 @@ public class HomeActivityTest {
         assertEquals("", home.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("user_id", null));
         assertEquals(OTPVerificationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // back from sign-in doesn't lead to the signed-out home screen
+        assertTrue(home.isFinishing());
     }
 
     @Test

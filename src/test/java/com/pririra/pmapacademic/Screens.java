@@ -12,10 +12,13 @@ import com.pririra.pmapacademic.activities.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,6 +26,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,25 +53,24 @@ public class Screens {
     }
 
     /**
-     * A server that answers each path ending given here with its answer: a JSON body, or an HTTP
-     * status code such as "500"; other paths get a 404.
+     * A server that answers each path ending given here with its answer: a JSON body, a PNG file
+     * of stubs/, or an HTTP status code such as "500"; other paths get a 404.
      */
     public static MockWebServer serve(String... pathsAndAnswers) throws Exception {
-        final Map<String, String> answers = new HashMap<>();
+        final Map<String, MockResponse> answers = new HashMap<>();
         for (int i = 0; i < pathsAndAnswers.length; i += 2) {
-            answers.put(pathsAndAnswers[i], pathsAndAnswers[i + 1]);
+            String answer = pathsAndAnswers[i + 1];
+            answers.put(pathsAndAnswers[i], answer.startsWith("{") ? new MockResponse().setBody(answer)
+                    : answer.endsWith(".png") ? new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Paths.get(answer))))
+                    : new MockResponse().setResponseCode(Integer.parseInt(answer)));
         }
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
-                String answer = answers.get(path.substring(path.lastIndexOf('/') + 1));
-                if (answer == null) {
-                    return new MockResponse().setResponseCode(404);
-                }
-                return answer.startsWith("{") ? new MockResponse().setBody(answer)
-                        : new MockResponse().setResponseCode(Integer.parseInt(answer));
+                MockResponse answer = answers.get(path.substring(path.lastIndexOf('/') + 1));
+                return answer == null ? new MockResponse().setResponseCode(404) : answer;
             }
         });
         server.start();
@@ -76,9 +79,14 @@ public class Screens {
     }
 
     public static HomeActivity signedIn() {
+        return signedInScreen().get();
+    }
+
+    /** The home screen of a signed-in user, with its lifecycle left to the caller. */
+    public static ActivityController<HomeActivity> signedInScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
                 .edit().putString("user_id", "7").commit();
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class).setup();
     }
 
     /** The home screen's page at this position, once its view is made. */

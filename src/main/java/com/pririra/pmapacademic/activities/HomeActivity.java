@@ -121,7 +121,7 @@ public class HomeActivity extends AppCompatActivity {
                                                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(String.format(Locale.US, "google.navigation:q=%f, %f", 12.297838,76.699616)));
                                                     startActivity(intent);
                                                 } catch (Exception e) {
-
+                                                    Toast.makeText(getApplicationContext(), "Navigation cannot be opened", Toast.LENGTH_SHORT).show();
                                                 }
                                             }
                                         });
@@ -140,6 +140,7 @@ public class HomeActivity extends AppCompatActivity {
                                 editor.putString("user_mobile_number", "");
                                 editor.apply();
                                 startActivity(new Intent(context, OTPVerificationActivity.class));
+                                finish();
                                 break;
                         }
                         return true;

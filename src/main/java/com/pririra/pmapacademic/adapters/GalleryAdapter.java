@@ -17,6 +17,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.pririra.pmapacademic.R;
 import com.pririra.pmapacademic.activities.ui.main.SingleViewActivity;
 import com.pririra.pmapacademic.logic.P;
@@ -60,7 +63,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
 
     @SuppressLint("ResourceType")
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         final GalleryDetails gallery = gallerylist.get(position);
 
         // The image view's hash identifies which recycled holder is bound to which position.
@@ -75,7 +78,20 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
         // The URL is P.Gallery_PATH followed directly by the image name, so the path must end with
         // its own separator. Loading into the holder's ImageView lets Glide replace the earlier
         // request when the view is recycled.
-        Glide.with(holder.itemView.getContext()).load(P.Gallery_PATH+gallerylist.get(position).gallery_image_name).into(holder.SingleView);
+        Glide.with(holder.itemView.getContext()).load(P.Gallery_PATH+gallerylist.get(position).gallery_image_name).listener(new RequestListener<String, GlideDrawable>() {
+            // The spinner goes once the image is shown or has failed to load.
+            @Override
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                holder.progressImageSlider.setVisibility(View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                holder.progressImageSlider.setVisibility(View.GONE);
+                return false;
+            }
+        }).into(holder.SingleView);
         // A tap shows the image as the row shows it on its own screen.
         holder.SingleView.setOnClickListener(new View.OnClickListener() {
             @Override

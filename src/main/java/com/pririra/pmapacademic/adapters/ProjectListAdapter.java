@@ -91,7 +91,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
                             String smsText = "Hi Example Institute\n I want "+project.project_tittle + " project to be implemented, please help me...";
                             String smsTextEnd = "";
 
-                            String url = "http://api.whatsapp.com/send?phone="+smsNumber + smsTextStart + smsText + smsTextEnd;
+                            String url = "http://api.whatsapp.com/send?phone="+smsNumber + smsTextStart + Uri.encode(smsText) + smsTextEnd;
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             i.setData(Uri.parse(url));
                             // If no app can open the link, startActivity throws and the catch

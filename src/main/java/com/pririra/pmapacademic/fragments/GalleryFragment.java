@@ -102,6 +102,8 @@ public class GalleryFragment extends Fragment {
         call.enqueue(new Callback<GetGalleryOutputs>() {
             @Override
             public void onResponse(Call<GetGalleryOutputs> call, Response<GetGalleryOutputs> response) {
+                // the page may have left its screen while the call ran
+                if (!isAdded()) return;
                 if (!P.analyseResponse(response))
                     P.ShowErrorDialogAndExit(getActivity()
                             , getString(R.string.error)
@@ -126,6 +128,7 @@ public class GalleryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetGalleryOutputs> call, Throwable t) {
+                if (!isAdded()) return;
                 // onFailure covers transport errors such as timeouts or no connection; HTTP error
                 // codes arrive in onResponse instead.
                 P.displayNetworkErrorMessage(getActivity(), null, t);

@@ -136,6 +136,8 @@ public class JobFragment extends Fragment {
         call.enqueue(new Callback<GetJobOutputs>() {
             @Override
             public void onResponse(Call<GetJobOutputs> call, Response<GetJobOutputs> response) {
+                // the page may have left its screen while the call ran
+                if (!isAdded()) return;
                 if (!P.analyseResponse(response))
                     P.ShowErrorDialogAndExit(getActivity()
                             , getString(R.string.error)
@@ -161,6 +163,7 @@ public class JobFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetJobOutputs> call, Throwable t) {
+                if (!isAdded()) return;
                 // onFailure covers transport errors such as timeouts or no connection; HTTP error
                 // codes arrive in onResponse instead.
                 P.displayNetworkErrorMessage(getActivity(), null, t);

@@ -98,6 +98,8 @@ public class TestimonialsFragment extends Fragment {
         call.enqueue(new Callback<GetUserTestimonialListOutputs>() {
             @Override
             public void onResponse(Call<GetUserTestimonialListOutputs> call, Response<GetUserTestimonialListOutputs> response) {
+                // the page may have left its screen while the call ran
+                if (!isAdded()) return;
 
                 // Two failure levels. A rejected response ends with the exiting dialog. A reply
                 // whose is_success is false shows the server's msg and stays on the page.
@@ -120,6 +122,7 @@ public class TestimonialsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetUserTestimonialListOutputs> call, Throwable t) {
+                if (!isAdded()) return;
                 // Retrofit calls this for network errors and for exceptions while building the
                 // request or reading the reply. The user sees a generic connection message.
                 P.displayNetworkErrorMessage(getActivity(), null, t);

@@ -3,6 +3,7 @@ package com.pririra.pmapacademic.fragments;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -18,11 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -33,6 +39,7 @@ import static com.pririra.pmapacademic.Screens.pointApiAt;
 import static com.pririra.pmapacademic.Screens.row;
 import static com.pririra.pmapacademic.Screens.serve;
 import static com.pririra.pmapacademic.Screens.signedIn;
+import static com.pririra.pmapacademic.Screens.signedInScreen;
 import static com.pririra.pmapacademic.Screens.text;
 import static com.pririra.pmapacademic.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -110,7 +117,7 @@ public class ApiTabsTest {
 
     @Test
     public void theGalleryTabShowsImagesAndOpensOne() throws Exception {
-        server = serve("getGalleryList", GALLERY);
+        server = serve("getGalleryList", GALLERY, "workshop.png", "stubs/uploads/gallery/workshop.png");
         HomeActivity home = signedIn();
         RecyclerView gallery = loaded(home, 4, R.id.rv_gallery);
         View first = row(gallery, 0);
@@ -122,6 +129,8 @@ public class ApiTabsTest {
             request = server.takeRequest(5, TimeUnit.SECONDS);
         } while (request != null && request.getMethod().equals("POST"));
         assertEquals("/uploads/gallery/workshop.png", request == null ? null : request.getPath());
+        // once the picture is shown, its spinner goes
+        waitFor(() -> first.findViewById(R.id.progressImageSlider).getVisibility() == View.GONE);
 
         first.findViewById(R.id.SingleView).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -170,6 +179,33 @@ public class ApiTabsTest {
         assertEquals("No videos yet", dialog.getContentText());
         close(dialog);
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void answersThatComeAfterTheScreenIsGoneAreLeftAlone() throws Exception {
+        // the server holds back its HTTP errors until the screen is gone
+        CountDownLatch gone = new CountDownLatch(1);
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                gone.await();
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        server.start();
+        pointApiAt(server.url("/").toString());
+        ActivityController<HomeActivity> screen = signedInScreen();
+        page(screen.get(), 5);
+        // jobs, gallery and testimonials have each asked
+        waitFor(() -> server.getRequestCount() == 3);
+        screen.pause().stop().destroy();
+        gone.countDown();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
     }
 
     @Test

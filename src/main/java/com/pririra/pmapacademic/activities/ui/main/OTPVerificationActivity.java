@@ -128,6 +128,12 @@ public class OTPVerificationActivity extends AppCompatActivity {
         edt_otp.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
     private void registerMobileNumber(){
         WebServices api = Api.getRetrofitBuilder(OTPVerificationActivity.this).create(WebServices.class);

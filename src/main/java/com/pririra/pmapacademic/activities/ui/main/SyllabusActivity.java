@@ -85,7 +85,7 @@ public class SyllabusActivity extends AppCompatActivity {
                 String message;
                 try{
                     // Opens a WhatsApp chat with a prefilled join request for this course
-                    message = "&text=Hi SampleInstitute \n I want to join the Course "+courseName;
+                    message = "&text=" + Uri.encode("Hi SampleInstitute \n I want to join the Course "+courseName);
                     // Number placed in the phone parameter of the link; it is passed to the link
                     // exactly as written, including the leading "+".
                     String toNumber = "+15550100000";
@@ -480,7 +480,7 @@ public class SyllabusActivity extends AppCompatActivity {
                 syllabusList.add(new CourseDescription("HTML - Backgrounds",false));
                 syllabusList.add(new CourseDescription("HTML - Colors",false));
                 syllabusList.add(new CourseDescription("HTML - Fonts",false));
-                syllabusList.add(new CourseDescription("HTML - Fonts",false));
+                syllabusList.add(new CourseDescription("HTML - Forms",false));
                 syllabusList.add(new CourseDescription("HTML - Embed Multimedia",false));
                 syllabusList.add(new CourseDescription("HTML - Marquees",false));
                 syllabusList.add(new CourseDescription("HTML - Header",false));

@@ -89,7 +89,7 @@ public class ProjectListActivityTest {
         Intent whatsApp = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
         assertTrue(whatsApp.getData().toString().startsWith("http://api.whatsapp.com/send?phone=+15550100000&text="));
-        assertTrue(whatsApp.getData().toString().contains("I want Smart Attendance project"));
+        assertTrue(whatsApp.getData().getQueryParameter("text").contains("I want Smart Attendance project"));
 
         row(projects, 1).performClick();
         dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -40,7 +40,7 @@ public class SyllabusActivityTest {
         syllabus.findViewById(R.id.btn_join).performClick();
         Intent join = shadowOf(syllabus).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, join.getAction());
-        assertEquals("http://api.whatsapp.com/send?phone=+15550100000&text=Hi SampleInstitute \n I want to join the Course C Program",
+        assertEquals("http://api.whatsapp.com/send?phone=+15550100000&text=Hi%20SampleInstitute%20%0A%20I%20want%20to%20join%20the%20Course%20C%20Program",
                 join.getData().toString());
     }
 
