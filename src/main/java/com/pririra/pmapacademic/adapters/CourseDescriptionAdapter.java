@@ -67,9 +67,9 @@ public class CourseDescriptionAdapter extends RecyclerView.Adapter<CourseDescrip
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.txt_topic_name = (TextView) itemView.findViewById(R.id.txt_topic_name);
-            this.txt_heading = (TextView) itemView.findViewById(R.id.txt_heading);
-            this.lnr_syllabus = (LinearLayoutCompat) itemView.findViewById(R.id.lnr_syllabus);
+            this.txt_topic_name = itemView.findViewById(R.id.txt_topic_name);
+            this.txt_heading = itemView.findViewById(R.id.txt_heading);
+            this.lnr_syllabus = itemView.findViewById(R.id.lnr_syllabus);
         }
     }
 }

@@ -100,12 +100,12 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.txt_course_name =  (TextView) itemView.findViewById(R.id.txt_course_name);
-            this.txt_course_fee =  (TextView) itemView.findViewById(R.id.txt_course_fee);
-            this.img_course_image = (ImageView) itemView.findViewById(R.id.img_course_image);
-            this.txt_course_details =  (TextView) itemView.findViewById(R.id.txt_course_details);
-            this.txt_course_duration =  (TextView) itemView.findViewById(R.id.txt_course_duration);
-            this.lnr_course = (LinearLayoutCompat) itemView.findViewById(R.id.lnr_course);
+            this.txt_course_name = itemView.findViewById(R.id.txt_course_name);
+            this.txt_course_fee = itemView.findViewById(R.id.txt_course_fee);
+            this.img_course_image = itemView.findViewById(R.id.img_course_image);
+            this.txt_course_details = itemView.findViewById(R.id.txt_course_details);
+            this.txt_course_duration = itemView.findViewById(R.id.txt_course_duration);
+            this.lnr_course = itemView.findViewById(R.id.lnr_course);
         }
     }
 }

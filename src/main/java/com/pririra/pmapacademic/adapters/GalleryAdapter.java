@@ -128,11 +128,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.SingleView = (ImageView)itemView.findViewById(R.id.SingleView);
-            this.lnr_gallery = (LinearLayoutCompat) itemView.findViewById(R.id.lnr_gallery);
-            this.sectionlabel1 = (TextView) itemView.findViewById(R.id.section_label1);
-            this.sectionlabel2 = (TextView) itemView.findViewById(R.id.section_label2);
-            this.progressImageSlider = (ProgressBar) itemView.findViewById(R.id.progressImageSlider);
+            this.SingleView = itemView.findViewById(R.id.SingleView);
+            this.lnr_gallery = itemView.findViewById(R.id.lnr_gallery);
+            this.sectionlabel1 = itemView.findViewById(R.id.section_label1);
+            this.sectionlabel2 = itemView.findViewById(R.id.section_label2);
+            this.progressImageSlider = itemView.findViewById(R.id.progressImageSlider);
         }
     }
 }

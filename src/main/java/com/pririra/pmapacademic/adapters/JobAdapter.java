@@ -70,11 +70,11 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.txt_location = (TextView) itemView.findViewById(R.id.txt_location);
-            this.txt_description = (TextView) itemView.findViewById(R.id.txt_description);
-            this.txt_mobile = (TextView) itemView.findViewById(R.id.txt_mobile);
-            this.txt_email = (TextView) itemView.findViewById(R.id.txt_email);
-            this.lnr_job = (LinearLayoutCompat) itemView.findViewById(R.id.lnr_job);
+            this.txt_location = itemView.findViewById(R.id.txt_location);
+            this.txt_description = itemView.findViewById(R.id.txt_description);
+            this.txt_mobile = itemView.findViewById(R.id.txt_mobile);
+            this.txt_email = itemView.findViewById(R.id.txt_email);
+            this.lnr_job = itemView.findViewById(R.id.lnr_job);
         }
     }
 }

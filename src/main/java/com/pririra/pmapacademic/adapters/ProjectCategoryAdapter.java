@@ -88,10 +88,10 @@ public class ProjectCategoryAdapter extends RecyclerView.Adapter<ProjectCategory
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.txt_project_category_name =  (TextView) itemView.findViewById(R.id.txt_project_category_name);
-            this.txt_project_category_description =  (TextView) itemView.findViewById(R.id.txt_project_category_description);
-            this.img_project_category_image = (ImageView) itemView.findViewById(R.id.img_project_category_image);
-            this.lnr_project_category = (LinearLayoutCompat) itemView.findViewById(R.id.lnr_project_category);
+            this.txt_project_category_name = itemView.findViewById(R.id.txt_project_category_name);
+            this.txt_project_category_description = itemView.findViewById(R.id.txt_project_category_description);
+            this.img_project_category_image = itemView.findViewById(R.id.img_project_category_image);
+            this.lnr_project_category = itemView.findViewById(R.id.lnr_project_category);
         }
     }
 }

@@ -138,10 +138,10 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.txt_project_tittle =  (TextView) itemView.findViewById(R.id.txt_project_tittle);
-            this.txt_project_abstract =  (TextView) itemView.findViewById(R.id.txt_project_abstract);
-            this.img_project_image = (ImageView) itemView.findViewById(R.id.img_project_image);
-            this.lnr_project = (LinearLayoutCompat) itemView.findViewById(R.id.lnr_project);
+            this.txt_project_tittle = itemView.findViewById(R.id.txt_project_tittle);
+            this.txt_project_abstract = itemView.findViewById(R.id.txt_project_abstract);
+            this.img_project_image = itemView.findViewById(R.id.img_project_image);
+            this.lnr_project = itemView.findViewById(R.id.lnr_project);
         }
     }
 

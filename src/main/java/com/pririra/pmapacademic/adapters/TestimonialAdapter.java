@@ -70,7 +70,7 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            jcVideoPlayer = (JCVideoPlayerStandard) itemView.findViewById(R.id.videoplayer);
+            jcVideoPlayer = itemView.findViewById(R.id.videoplayer);
         }
     }
 }

@@ -60,7 +60,7 @@ public class ProjectsFragment extends Fragment {
         // manager.
         context=getActivity();
         View rootView= inflater.inflate(R.layout.fragment_projects, container, false);
-        rv_project_category_list=(RecyclerView)rootView.findViewById(R.id.rv_project_category_list);
+        rv_project_category_list=rootView.findViewById(R.id.rv_project_category_list);
         // the view may be recreated while the fragment instance is kept
         projectCategoryList.clear();
         // Entries appear in the order they are added. The first string is the category key and the

@@ -64,7 +64,7 @@ public class TestimonialsFragment extends Fragment {
             Bundle savedInstanceState) {
         context=getActivity();
         View rootView= inflater.inflate(R.layout.fragment_testimonials, container, false);
-        rv_testimonial_list=(RecyclerView)rootView.findViewById(R.id.rv_testimonial_list);
+        rv_testimonial_list=rootView.findViewById(R.id.rv_testimonial_list);
         rv_testimonial_list.setLayoutManager(new LinearLayoutManager(context));
         // The request is asynchronous. The list stays empty until a successful response sets an
         // adapter, so the layout manager must already be attached.

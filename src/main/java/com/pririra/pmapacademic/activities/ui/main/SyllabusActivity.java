@@ -61,7 +61,7 @@ public class SyllabusActivity extends AppCompatActivity {
 
         // The view ids must exist in activity_syllabus; findViewById returns null otherwise and
         // the calls below would throw.
-        RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
+        RecyclerView recyclerView1 = findViewById(R.id.recyclerView1);
         // The syllabus list is built once and handed to the adapter here. Nothing in this class
         // adds to it or removes from it afterwards.
         CourseDescriptionAdapter courseDescriptionAdapter1 = new CourseDescriptionAdapter(getCourseSyllabus(coursePosition));
@@ -75,7 +75,7 @@ public class SyllabusActivity extends AppCompatActivity {
 
         // The join button's request names the course by courseName as read from the intent, not by
         // the syllabus position.
-        Button btn_join = (Button) findViewById(R.id.btn_join);
+        Button btn_join = findViewById(R.id.btn_join);
         btn_join.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
