@@ -41,8 +41,7 @@ public class ProjectCategoryAdapter extends RecyclerView.Adapter<ProjectCategory
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem= layoutInflater.inflate(R.layout.recycleview_each_project_category_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem= layoutInflater.inflate(R.layout.recycleview_each_project_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override
@@ -89,9 +88,8 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
                             String smsNumber = "+15550100000";
                             String smsTextStart = "&text=";
                             String smsText = "Hi Example Institute\n I want "+project.project_tittle + " project to be implemented, please help me...";
-                            String smsTextEnd = "";
 
-                            String url = "http://api.whatsapp.com/send?phone="+smsNumber + smsTextStart + Uri.encode(smsText) + smsTextEnd;
+                            String url = "http://api.whatsapp.com/send?phone="+smsNumber + smsTextStart + Uri.encode(smsText);
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             i.setData(Uri.parse(url));
                             // If no app can open the link, startActivity throws and the catch

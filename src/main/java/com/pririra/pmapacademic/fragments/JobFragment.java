@@ -83,7 +83,6 @@ public class JobFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
         View view = inflater.inflate(R.layout.activity_job_list, container, false);
-        RecyclerView recyclerView = view.findViewById(R.id.rv_job_list);
         rv_job_list = view.findViewById(R.id.rv_job_list);
         edt_search = view.findViewById(R.id.edt_search);
 

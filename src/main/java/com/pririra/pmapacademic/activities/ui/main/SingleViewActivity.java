@@ -24,11 +24,9 @@ public class SingleViewActivity extends AppCompatActivity{
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Bitmap bn;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_gallery);
-        bn= getIntent().getParcelableExtra("gallery_image_name");
         imageView=findViewById(R.id.SingleView);
-        imageView.setImageBitmap(bn);
+        imageView.setImageBitmap(getIntent().<Bitmap>getParcelableExtra("gallery_image_name"));
     }
 }
