@@ -55,9 +55,9 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     String contact_number = "+911234567890";
-                    String smsNumber = "http://api.whatsapp.com/" + "send?phone=" + contact_number + "&text=" + "Hi PmapAcademic";
+                    String url = "http://api.whatsapp.com/" + "send?phone=" + contact_number + "&text=" + "Hi PmapAcademic";
                     Intent sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setData(Uri.parse(smsNumber));
+                    sendIntent.setData(Uri.parse(url));
                     startActivity(sendIntent);
                 } catch (Exception e) {
                     Toast.makeText(getApplicationContext(), "WhatsApp cannot be opened", Toast.LENGTH_SHORT).show();
@@ -96,9 +96,9 @@ public class HomeActivity extends AppCompatActivity {
                             case R.id.menu_whats_app_chat:
                                 try {
                                     String contact_number = "+911234567890";
-                                    String smsNumber = "http://api.whatsapp.com/" + "send?phone=" + contact_number + "&text=" + "Hi PmapAcademic";
+                                    String url = "http://api.whatsapp.com/" + "send?phone=" + contact_number + "&text=" + "Hi PmapAcademic";
                                     Intent sendIntent = new Intent("android.intent.action.VIEW");
-                                    sendIntent.setData(Uri.parse(smsNumber));
+                                    sendIntent.setData(Uri.parse(url));
                                     startActivity(sendIntent);
                                 } catch (Exception e) {
                                     Toast.makeText(getApplicationContext(), "WhatsApp cannot be opened", Toast.LENGTH_SHORT).show();

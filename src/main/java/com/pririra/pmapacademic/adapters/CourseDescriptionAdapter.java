@@ -35,15 +35,15 @@ public class CourseDescriptionAdapter extends RecyclerView.Adapter<CourseDescrip
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final CourseDescription myListData = listdata.get(position);
+        final CourseDescription courseDescription = listdata.get(position);
 
-        holder.txt_topic_name.setText(myListData.getDescription());
+        holder.txt_topic_name.setText(courseDescription.getDescription());
         // Both views get the text on every bind. The branch below must set both visibilities each
         // time: recycled rows keep their old visibility, so a former heading row would otherwise
         // keep showing its heading view.
-        holder.txt_heading.setText(myListData.getDescription());
+        holder.txt_heading.setText(courseDescription.getDescription());
 
-        if(myListData.getisItHeading()){
+        if(courseDescription.getisItHeading()){
             holder.txt_heading.setVisibility(View.VISIBLE);
             holder.txt_topic_name.setVisibility(View.GONE);
         }else {

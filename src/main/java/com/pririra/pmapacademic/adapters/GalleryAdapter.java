@@ -39,7 +39,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
     private ImageView SingleView;
     private TextureView date;
     private TextureView text;
-    public TextView sectionlabel1,sectionlabel2;
+    public TextView txt_gallery_comments,txt_gallery_created_at;
 
 
     public GalleryAdapter(Context context, List<GalleryDetails> gallerylist) {
@@ -73,8 +73,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
         P.LogD("Tittle: " + gallerylist.get(position).gallery_comments);
         P.LogD("Date: " + gallerylist.get(position).gallery_created_at);
         holder.progressImageSlider.setVisibility(View.VISIBLE);
-        holder.sectionlabel1.setText(gallerylist.get(position).gallery_comments);
-        holder.sectionlabel2.setText(gallerylist.get(position).gallery_created_at);
+        holder.txt_gallery_comments.setText(gallerylist.get(position).gallery_comments);
+        holder.txt_gallery_created_at.setText(gallerylist.get(position).gallery_created_at);
         // The URL is P.Gallery_PATH followed directly by the image name, so the path must end with
         // its own separator. Loading into the holder's ImageView lets Glide replace the earlier
         // request when the view is recycled.
@@ -122,7 +122,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView SingleView;
         public LinearLayoutCompat lnr_gallery;
-        public TextView sectionlabel1,sectionlabel2;
+        public TextView txt_gallery_comments,txt_gallery_created_at;
         public ProgressBar progressImageSlider;
 
 
@@ -130,8 +130,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
             super(itemView);
             this.SingleView = itemView.findViewById(R.id.SingleView);
             this.lnr_gallery = itemView.findViewById(R.id.lnr_gallery);
-            this.sectionlabel1 = itemView.findViewById(R.id.section_label1);
-            this.sectionlabel2 = itemView.findViewById(R.id.section_label2);
+            this.txt_gallery_comments = itemView.findViewById(R.id.section_label1);
+            this.txt_gallery_created_at = itemView.findViewById(R.id.section_label2);
             this.progressImageSlider = itemView.findViewById(R.id.progressImageSlider);
         }
     }

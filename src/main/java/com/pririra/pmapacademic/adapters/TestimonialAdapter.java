@@ -34,27 +34,27 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
 
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with the adapter's context. attachToRoot is false because RecyclerView attaches
         // the view itself.
         return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.recycleview_each_testimonial_video_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
 
         // The player's hash identifies which recycled holder is bound to which position.
-        P.LogD("onBindViewHolder [" + myViewHolder.jcVideoPlayer.hashCode() + "] position=" + i);
-        P.LogD("Video: "+ P.TESTIMONIAL_VIDEOS_PATH+videoList.get(i).ut_url);
-        P.LogD("Tittle: "+videoList.get(i).ut_tittle);
-        P.LogD("Image: "+P.TESTIMONIAL_IMAGE_PATH+videoList.get(i).ut_profile_image);
+        P.LogD("onBindViewHolder [" + myViewHolder.jcVideoPlayer.hashCode() + "] position=" + position);
+        P.LogD("Video: "+ P.TESTIMONIAL_VIDEOS_PATH+videoList.get(position).ut_url);
+        P.LogD("Tittle: "+videoList.get(position).ut_tittle);
+        P.LogD("Image: "+P.TESTIMONIAL_IMAGE_PATH+videoList.get(position).ut_profile_image);
 
         // The video URL is TESTIMONIAL_VIDEOS_PATH followed directly by ut_url. setUp is called on
         // every bind so a recycled player switches to this item's video.
-        myViewHolder.jcVideoPlayer.setUp(P.TESTIMONIAL_VIDEOS_PATH+videoList.get(i).ut_url,1,videoList.get(i).ut_tittle);
+        myViewHolder.jcVideoPlayer.setUp(P.TESTIMONIAL_VIDEOS_PATH+videoList.get(position).ut_url,1,videoList.get(position).ut_tittle);
         // The thumbnail comes from TESTIMONIAL_IMAGE_PATH plus ut_profile_image and goes into the
         // player's own thumbImageView.
-        Glide.with(myViewHolder.jcVideoPlayer.getContext()).load(P.TESTIMONIAL_IMAGE_PATH+videoList.get(i).ut_profile_image).into(myViewHolder.jcVideoPlayer.thumbImageView);
+        Glide.with(myViewHolder.jcVideoPlayer.getContext()).load(P.TESTIMONIAL_IMAGE_PATH+videoList.get(position).ut_profile_image).into(myViewHolder.jcVideoPlayer.thumbImageView);
     }
 
     @Override

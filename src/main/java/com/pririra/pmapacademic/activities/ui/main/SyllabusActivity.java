@@ -64,14 +64,14 @@ public class SyllabusActivity extends AppCompatActivity {
         RecyclerView recyclerView1 = findViewById(R.id.recyclerView1);
         // The syllabus list is built once and handed to the adapter here. Nothing in this class
         // adds to it or removes from it afterwards.
-        CourseDescriptionAdapter courseDescriptionAdapter1 = new CourseDescriptionAdapter(getCourseSyllabus(coursePosition));
+        CourseDescriptionAdapter courseDescriptionAdapter = new CourseDescriptionAdapter(getCourseSyllabus(coursePosition));
         // Allowed because the list never changes after this point, so the RecyclerView's own size
         // does not depend on how many rows the adapter holds.
         recyclerView1.setHasFixedSize(true);
         // A vertical LinearLayoutManager shows rows top to bottom in list order, so each opening
         // entry appears above the topics that follow it.
         recyclerView1.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView1.setAdapter(courseDescriptionAdapter1);
+        recyclerView1.setAdapter(courseDescriptionAdapter);
 
         // The join button's request names the course by courseName as read from the intent, not by
         // the syllabus position.
