@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.pririra.pmapacademic.R;
 import com.pririra.pmapacademic.activities.ui.main.OTPVerificationActivity;
 import com.pririra.pmapacademic.adapters.SectionsPagerAdapter;
+import com.pririra.pmapacademic.logic.C;
 
 import java.util.Locale;
 
@@ -56,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
                 try {
                     String contact_number = "+911234567890";
                     String url = "http://api.whatsapp.com/" + "send?phone=" + contact_number + "&text=" + "Hi PmapAcademic";
-                    Intent sendIntent = new Intent("android.intent.action.VIEW");
+                    Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                     sendIntent.setData(Uri.parse(url));
                     startActivity(sendIntent);
                 } catch (Exception e) {
@@ -65,7 +66,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        sharedpreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        sharedpreferences = getSharedPreferences(C.MY_PREFERENCES, Context.MODE_PRIVATE);
         if(sharedpreferences.getString("user_id","") == null || sharedpreferences.getString("user_id","").isEmpty()){
             startActivity(new Intent(HomeActivity.this, OTPVerificationActivity.class));
             finish();
@@ -97,7 +98,7 @@ public class HomeActivity extends AppCompatActivity {
                                 try {
                                     String contact_number = "+911234567890";
                                     String url = "http://api.whatsapp.com/" + "send?phone=" + contact_number + "&text=" + "Hi PmapAcademic";
-                                    Intent sendIntent = new Intent("android.intent.action.VIEW");
+                                    Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                                     sendIntent.setData(Uri.parse(url));
                                     startActivity(sendIntent);
                                 } catch (Exception e) {
@@ -118,7 +119,7 @@ public class HomeActivity extends AppCompatActivity {
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 try {
-                                                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(String.format(Locale.US, "google.navigation:q=%f, %f", 12.297838,76.699616)));
+                                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.US, "google.navigation:q=%f, %f", 12.297838,76.699616)));
                                                     startActivity(intent);
                                                 } catch (Exception e) {
                                                     Toast.makeText(getApplicationContext(), "Navigation cannot be opened", Toast.LENGTH_SHORT).show();

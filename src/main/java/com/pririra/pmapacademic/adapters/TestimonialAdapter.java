@@ -11,6 +11,7 @@ import com.pririra.pmapacademic.R;
 import com.pririra.pmapacademic.logic.P;
 import com.pririra.pmapacademic.setgets.VideoDetails;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
 
         // The video URL is TESTIMONIAL_VIDEOS_PATH followed directly by ut_url. setUp is called on
         // every bind so a recycled player switches to this item's video.
-        myViewHolder.jcVideoPlayer.setUp(P.TESTIMONIAL_VIDEOS_PATH+videoList.get(position).ut_url,1,videoList.get(position).ut_tittle);
+        myViewHolder.jcVideoPlayer.setUp(P.TESTIMONIAL_VIDEOS_PATH+videoList.get(position).ut_url,JCVideoPlayer.SCREEN_LAYOUT_LIST,videoList.get(position).ut_tittle);
         // The thumbnail comes from TESTIMONIAL_IMAGE_PATH plus ut_profile_image and goes into the
         // player's own thumbImageView.
         Glide.with(myViewHolder.jcVideoPlayer.getContext()).load(P.TESTIMONIAL_IMAGE_PATH+videoList.get(position).ut_profile_image).into(myViewHolder.jcVideoPlayer.thumbImageView);

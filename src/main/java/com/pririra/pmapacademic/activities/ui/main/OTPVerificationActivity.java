@@ -28,6 +28,7 @@ import com.pririra.pmapacademic.api.models.RegisterMobileNumberResult;
 import com.pririra.pmapacademic.api.models.User;
 import com.pririra.pmapacademic.api.models.VerifyOTPInput;
 import com.pririra.pmapacademic.api.models.VerifyOTPResult;
+import com.pririra.pmapacademic.logic.C;
 import com.pririra.pmapacademic.logic.P;
 
 import retrofit2.Call;
@@ -69,7 +70,7 @@ public class OTPVerificationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_otpverification);
         ButterKnife.bind(OTPVerificationActivity.this);
         context = OTPVerificationActivity.this;
-        sharedpreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        sharedpreferences = getSharedPreferences(C.MY_PREFERENCES, Context.MODE_PRIVATE);
 
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
